@@ -1,0 +1,36 @@
+package net.mcreator.teamsspawnpoints.procedures;
+
+import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.mcreator.teamsspawnpoints.network.TeamsSpawnPointsModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * A null entity ends the call before anything is stored or announced.
+ */
+public class StartGameAloneprProcedure {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		// The rule can change only while GameStarted is false. Once the game has started, nothing
+		// is stored and a calling Player gets the "commandblock" message.
+		if (!TeamsSpawnPointsModVariables.MapVariables.get(world).GameStarted) {
+			TeamsSpawnPointsModVariables.MapVariables.get(world).StartGameAlone = BoolArgumentType.getBool(arguments, "rule");
+			TeamsSpawnPointsModVariables.MapVariables.get(world).syncData(world);
+			// The announcement is the translated label with the new value appended, e.g. label +
+			// "true".
+			if (!world.m_5776_()) {
+				if (world.m_7654_() != null)
+					world.m_7654_().m_6846_()
+							.m_240416_(Component.m_237113_((Component.m_237115_("gamerule.startgamealone").getString()) + TeamsSpawnPointsModVariables.MapVariables.get(world).StartGameAlone), false);
+			}
+		} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+			_player.m_5661_(Component.m_237113_(Component.m_237115_("commandblock").getString()), false);
+		}
+	}
+}
