@@ -43,14 +43,14 @@ public class TeamsWinProcedure {
 				PlayerTeam _pt = _entity.m_9236_().m_6188_().m_83489_("Red");
 				// Skipped when the lookup gives null.
 				if (_pt != null)
-					_entity.m_9236_().m_6188_().m_6519_(_entity.m_20149_(), _pt);
+					_entity.m_9236_().m_6188_().m_6519_(_entity instanceof Player _plr ? _plr.m_36316_().getName() : _entity.m_20149_(), _pt);
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Red out"), false);
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_9236_().m_6188_().m_83500_((_livEnt instanceof Player _plr ? _plr.m_36316_().getName() : _livEnt.m_20149_())) != null ? _livEnt.m_9236_().m_6188_().m_83500_((_livEnt instanceof Player _plr ? _plr.m_36316_().getName() : _livEnt.m_20149_())).m_5758_() : "" : "").equals("Blue")) {
 				Entity _entity = entity;
 				PlayerTeam _pt = _entity.m_9236_().m_6188_().m_83489_("Blue");
 				if (_pt != null)
-					_entity.m_9236_().m_6188_().m_6519_(_entity.m_20149_(), _pt);
+					_entity.m_9236_().m_6188_().m_6519_(_entity instanceof Player _plr ? _plr.m_36316_().getName() : _entity.m_20149_(), _pt);
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Blue out"), false);
 			}

@@ -1,0 +1,40 @@
+package net.mcreator.teamsspawnpoints.block;
+
+import net.mcreator.teamsspawnpoints.procedures.GoToTeamRedOutRedstoneSignalProcedure;
+import net.mcreator.teamsspawnpoints.procedures.GoToTeamRedprProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+/**
+ * Right-clicked, it puts the player on team Team1Name; it gives a redstone pulse each time.
+ */
+public class GoToTeamRedBlock extends Block {
+	public GoToTeamRedBlock() {
+		super(BlockBehaviour.Properties.m_284310_());
+	}
+
+	@Override
+	public boolean m_7899_(BlockState state) {
+		return true;
+	}
+
+	@Override
+	public int m_6378_(BlockState blockstate, BlockGetter blockAccess, BlockPos pos, Direction direction) {
+		return (int) GoToTeamRedOutRedstoneSignalProcedure.execute();
+	}
+
+	@Override
+	public InteractionResult m_6227_(BlockState blockstate, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
+		GoToTeamRedprProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), entity);
+		return InteractionResult.SUCCESS;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in of brigadier's Command: the action run when an input line matches a node.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+@FunctionalInterface
+public interface Command<S> {
+	int run(CommandContext<S> context) throws CommandSyntaxException;
+}

@@ -1,0 +1,7 @@
+// Stand-in of the game's CommandSource: who a command's output goes to.
+package net.minecraft.commands;
+
+public interface CommandSource {
+	CommandSource f_80164_ = new CommandSource() {
+	};
+}

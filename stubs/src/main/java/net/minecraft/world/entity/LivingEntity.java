@@ -1,0 +1,25 @@
+// Stand-in of the game's LivingEntity: health and effects.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+
+public abstract class LivingEntity extends Entity {
+	private float health = 20;
+
+	protected LivingEntity(Level level, UUID uuid) {
+		super(level, uuid);
+	}
+
+	public void m_21153_(float health) {
+		this.health = health;
+		MinecraftServer.print("[health] " + m_7755_().getString() + " " + MinecraftServer.num(health));
+	}
+
+	// Nothing in this stand-in gives effects, so there are none to take; the call is shown.
+	public boolean m_21219_() {
+		MinecraftServer.print("[effects] " + m_7755_().getString() + " cleared");
+		return false;
+	}
+}

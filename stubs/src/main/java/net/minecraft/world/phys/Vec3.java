@@ -1,0 +1,5 @@
+// Stand-in of the game's Vec3: a position.
+package net.minecraft.world.phys;
+
+public record Vec3(double m_7096_, double m_7098_, double m_7094_) {
+}

@@ -1,0 +1,17 @@
+// Stand-in of Forge's FakePlayer: a server player no one plays; messages to it go nowhere.
+package net.minecraftforge.common.util;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+public class FakePlayer extends ServerPlayer {
+	public FakePlayer(ServerLevel level, GameProfile profile) {
+		super(level, profile, 4);
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in of Forge's NetworkEvent: the context a message handler gets on the receiving side.
+package net.minecraftforge.network;
+
+public class NetworkEvent {
+	public static class Context {
+		private boolean packetHandled;
+
+		// The receiving client's main thread is this one, so the work runs now.
+		public void enqueueWork(Runnable work) {
+			work.run();
+		}
+
+		public void setPacketHandled(boolean packetHandled) {
+			this.packetHandled = packetHandled;
+		}
+	}
+}
