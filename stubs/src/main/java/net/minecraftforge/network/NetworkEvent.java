@@ -3,15 +3,13 @@ package net.minecraftforge.network;
 
 public class NetworkEvent {
 	public static class Context {
-		private boolean packetHandled;
-
 		// The receiving client's main thread is this one, so the work runs now.
 		public void enqueueWork(Runnable work) {
 			work.run();
 		}
 
+		// Nothing here waits on it.
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
 		}
 	}
 }

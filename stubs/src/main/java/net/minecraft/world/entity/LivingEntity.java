@@ -1,4 +1,4 @@
-// Stand-in of the game's LivingEntity: health and effects.
+// Stand-in of the game's LivingEntity: setting health and clearing effects are shown.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -6,14 +6,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
-	private float health = 20;
-
 	protected LivingEntity(Level level, UUID uuid) {
 		super(level, uuid);
 	}
 
 	public void m_21153_(float health) {
-		this.health = health;
 		MinecraftServer.print("[health] " + m_7755_().getString() + " " + MinecraftServer.num(health));
 	}
 

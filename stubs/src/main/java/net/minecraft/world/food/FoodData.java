@@ -1,4 +1,4 @@
-// Stand-in of the game's FoodData: a player's food level.
+// Stand-in of the game's FoodData: setting a player's food level is shown.
 package net.minecraft.world.food;
 
 import net.minecraft.server.MinecraftServer;
@@ -6,14 +6,12 @@ import net.minecraft.world.entity.player.Player;
 
 public class FoodData {
 	private final Player player;
-	private int foodLevel = 20;
 
 	public FoodData(Player player) {
 		this.player = player;
 	}
 
 	public void m_38705_(int foodLevel) {
-		this.foodLevel = foodLevel;
 		MinecraftServer.print("[food] " + player.m_7755_().getString() + " " + foodLevel);
 	}
 }

@@ -49,11 +49,10 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		Rarity rarity = Rarity.COMMON;
 
+		// Stacks are never merged here, so their size limit is not kept.
 		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 

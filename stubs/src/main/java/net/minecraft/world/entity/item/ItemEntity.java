@@ -9,8 +9,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private final ItemStack stack;
-	private int pickUpDelay;
-	private boolean unlimitedLifetime;
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(level, UUID.randomUUID());
@@ -22,12 +20,11 @@ public class ItemEntity extends Entity {
 		return stack;
 	}
 
+	// No one picks items up here, and they never despawn, so these change nothing.
 	public void m_32010_(int delay) {
-		this.pickUpDelay = delay;
 	}
 
 	public void m_149678_() {
-		this.unlimitedLifetime = true;
 	}
 
 	@Override
