@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
@@ -37,6 +38,17 @@ public class ServerLevel extends Level {
 
 	public List<ItemEntity> items() {
 		return items;
+	}
+
+	// Each living player who is no spectator picks up the items within reach, as the game does each tick; an emptied stack leaves the ground.
+	public void tick() {
+		for (ServerPlayer player : m_6907_())
+			if (!server.m_6846_().isDead(player) && player.f_8941_.m_9290_() != GameType.SPECTATOR)
+				for (ItemEntity item : items)
+					if (Math.abs(item.m_20185_() - player.m_20185_()) <= 1.425 && Math.abs(item.m_20189_() - player.m_20189_()) <= 1.425
+							&& item.m_20186_() - player.m_20186_() > -0.75 && item.m_20186_() - player.m_20186_() < 2.3)
+						player.m_150109_().add(item.getItem());
+		items.removeIf(item -> item.getItem().isEmpty());
 	}
 
 	public boolean m_7967_(Entity entity) {

@@ -12,7 +12,7 @@ public class ItemEntity extends Entity {
 
 	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
 		super(level, UUID.randomUUID());
-		this.stack = stack.m_41777_();
+		this.stack = stack;
 		moveTo(x, y, z, 0, 0);
 	}
 
@@ -20,7 +20,7 @@ public class ItemEntity extends Entity {
 		return stack;
 	}
 
-	// No one picks items up here, and they never despawn, so these change nothing.
+	// Items may be picked up at once and never despawn here, so these change nothing.
 	public void m_32010_(int delay) {
 	}
 

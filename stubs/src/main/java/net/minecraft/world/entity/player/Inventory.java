@@ -16,9 +16,14 @@ public class Inventory {
 		this.player = player;
 	}
 
-	public void add(ItemStack stack) {
+	// Takes the whole stack, which is left empty, as the game does; an empty stack is refused.
+	public boolean add(ItemStack stack) {
+		if (stack.isEmpty())
+			return false;
 		items.add(stack.m_41777_());
 		MinecraftServer.print("[item] " + player.m_7755_().getString() + " gets " + stack.getCount() + " " + stack.m_41720_());
+		stack.m_41764_(0);
+		return true;
 	}
 
 	// Takes up to maxCount matching items (0 only counts them) and gives how many matched.
