@@ -28,6 +28,15 @@ class MatchTest extends ConsoleHarness {
 		assertEquals(List.of("[redstone] teams_spawn_points:end_game_block at 0 64 20 gives 0"), run("tick 20"));
 	}
 
+	// Each drop holds its own stack, so picking one up leaves the other drops and the rule's item whole.
+	@Test
+	void pickingUpADropLeavesTheOthers() {
+		startMatch("/TSPdropPlayerItem true minecraft:bread 2");
+		run("tp Bob 5 70 5", "die Bob");
+		assertShown(run("tp Alice 5 70 5", "tick"), "[item] Alice gets 1 bread", "[item] Alice gets 1 bread");
+		assertEquals(1, map().dropplayer_item.getCount());
+	}
+
 	@Test
 	void theTeamLeftWithPlayersWins() {
 		startMatch();

@@ -67,7 +67,7 @@ public class AnyPlayerDieProcedure {
 				for (int index0 = 0; index0 < (int) (TeamsSpawnPointsModVariables.MapVariables.get(world).dropplayer_itemcount); index0++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z,
-								(TeamsSpawnPointsModVariables.MapVariables.get(world).dropplayer_item));
+								(TeamsSpawnPointsModVariables.MapVariables.get(world).dropplayer_item).m_41777_());
 						entityToSpawn.m_32010_(0);
 						entityToSpawn.m_149678_();
 						_level.m_7967_(entityToSpawn);
