@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import org.junit.jupiter.api.Test;
 
 class BlocksTest extends ConsoleHarness {
-	// Job 12
 	@Test
 	void redTeamBlockJoinsRedAndPulses() {
 		run("join Alice", "place Alice go_to_team_red 1 64 0");
@@ -21,7 +20,7 @@ class BlocksTest extends ConsoleHarness {
 		assertEquals(1, map().TeamRedCount);
 	}
 
-	// Job 13: moving from Red keeps both counts in step.
+	// Moving from Red keeps both counts in step.
 	@Test
 	void blueTeamBlockMovesAPlayerOverFromRed() {
 		run("join Alice", "place Alice go_to_team_red 1 64 0", "place Alice go_to_team_blue 2 64 0", "use Alice 1 64 0");
@@ -31,7 +30,6 @@ class BlocksTest extends ConsoleHarness {
 		assertEquals(1, map().TeamBlueCount);
 	}
 
-	// Job 14
 	@Test
 	void redSpawnSavesThePointAboveItUntilBroken() {
 		assertEquals(List.of("[Alice] Red spawn point saved."), run("join Alice", "place Alice team_red_spawn 10 64 -3").subList(1, 2));
@@ -42,7 +40,6 @@ class BlocksTest extends ConsoleHarness {
 		assertEquals("Block", console.server().m_129783_().m_8055_(new BlockPos(10, 64, -3)).m_60734_().getClass().getSimpleName());
 	}
 
-	// Job 15
 	@Test
 	void blueSpawnSavesThePointAboveItUntilBroken() {
 		run("join Alice", "place Alice team_blue_spawn -10 64 3");
@@ -52,7 +49,7 @@ class BlocksTest extends ConsoleHarness {
 		assertFalse(map().BSExist);
 	}
 
-	// Job 16 (its pulse at match end is in MatchTest)
+	// Its pulse at match end is in MatchTest.
 	@Test
 	void endBlockSavesTheEndPoint() {
 		run("join Alice", "place Alice end_game_block 0 64 20");
@@ -62,7 +59,6 @@ class BlocksTest extends ConsoleHarness {
 		assertFalse(map().EGExist);
 	}
 
-	// Job 17
 	@Test
 	void startBlockSendsTeamsToTheirSpawnsAndStartsTheMatch() {
 		arena("/TSPteamPlayersNickVisible 1", "/TSPstartGameSetHealthAndFoodLevelMax true", "use Alice 1 64 0", "use Bob 2 64 0", "tick 20");

@@ -14,7 +14,7 @@ import net.minecraftforge.common.util.FakePlayerFactory;
 import org.junit.jupiter.api.Test;
 
 class ContentTest extends ConsoleHarness {
-	// Jobs 18, 23 and 24: what the registers hold, and the tab's title, icon and entries.
+	// What the registers hold, and the tab's title, icon and entries.
 	@Test
 	void registersHoldTheBlocksItemsTabAndEffect() {
 		output.clear();
@@ -25,7 +25,7 @@ class ContentTest extends ConsoleHarness {
 		assertEquals(List.of("[chat] Alice joined the game"), run("join Alice", "place Alice test_block 0 64 0", "use Alice 0 64 0", "break Alice 0 64 0"));
 	}
 
-	// Job 25: the map variables reach the clients, and are read back after a stop and a new start on the same world.
+	// The map variables reach the clients, and are read back after a stop and a new start on the same world.
 	@Test
 	void mapVariablesSurviveARestartAndReachClients() {
 		Level client = new Level(true);
@@ -39,7 +39,7 @@ class ContentTest extends ConsoleHarness {
 		assertEquals(20.5, map().EGZ);
 	}
 
-	// Job 25: player variables belong to real players only and reach that player's client.
+	// Player variables belong to real players only and reach that player's client.
 	@Test
 	void playerVariablesAreAttachedToRealPlayersAndSyncedToThem() {
 		arena("use Alice 1 64 0", "use Bob 2 64 0");

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class MatchTest extends ConsoleHarness {
-	// Job 19: the drop rule, the death point, the count, the team, then the countdown one step per 20 ticks and the end.
+	// The drop rule, the death point, the count, the team, then the countdown one step per 20 ticks and the end.
 	@Test
 	void deathInAMatchEndsItAfterTheCountdown() {
 		startMatch("/TSPdropPlayerItem true minecraft:bread 2", "/TSPendGameClearItemsOnGround true", "/TSPendGameSetHealthAndFoodLevelMax true", "/TSPendGameClearEffects true");
@@ -44,7 +44,7 @@ class MatchTest extends ConsoleHarness {
 		assertShown(run("tick 100"), "[Bob] The winning team: Blue");
 	}
 
-	// Job 20 with the spectator rule; wasDead and the death point are kept through the respawn.
+	// With the spectator rule, wasDead and the death point are kept through the respawn.
 	@Test
 	void deadPlayerWatchesAsSpectatorFromTheDeathPoint() {
 		startMatch("/TSPsetDeadPlayersSpectrator true", "/TSPclearItems12EndGame true");
@@ -54,7 +54,6 @@ class MatchTest extends ConsoleHarness {
 		assertEquals(0, vars("Bob").previous_game_mode);
 	}
 
-	// Job 20 without it
 	@Test
 	void deadPlayerGoesToTheEndPointWithoutTheSpectatorRule() {
 		startMatch();
@@ -63,7 +62,7 @@ class MatchTest extends ConsoleHarness {
 		assertEquals(List.of("[tp] Bob 0.5 65 20.5"), respawn);
 	}
 
-	// Job 21: wasInGame is kept while away, sends the player to the end point once, then is cleared.
+	// wasInGame is kept while away, sends the player to the end point once, then is cleared.
 	@Test
 	void playerWhoLeftAMatchIsSentToTheEndPointOnJoin() {
 		startMatch();
@@ -73,7 +72,6 @@ class MatchTest extends ConsoleHarness {
 		assertEquals(List.of("[chat] Alice left the game", "[chat] Alice joined the game"), run("leave Alice", "join Alice"));
 	}
 
-	// Job 22
 	@Test
 	void teamPlayerWhoDiesOutsideAMatchIsTakenOffTheTeam() {
 		run("join Alice", "join Bob", "join Carl", "place Alice go_to_team_red 1 64 0", "place Alice go_to_team_blue 2 64 0", "use Alice 1 64 0", "use Bob 2 64 0");

@@ -12,7 +12,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 class RuleCommandsTest extends ConsoleHarness {
-	// Jobs 1, 3-7: each rule is broadcast with its value and shows in TSPtestInfo, with or without trailing text.
+	// Each rule is broadcast with its value and shows in TSPtestInfo, with or without trailing text.
 	@ParameterizedTest
 	@CsvSource({"TSPclearItems12EndGame, 'Take the start items back at match end: ', 'clear items12 end game: '",
 			"TSPendGameClearEffects, 'Clear effects at match end: ', 'end game clear effects: '",
@@ -25,7 +25,6 @@ class RuleCommandsTest extends ConsoleHarness {
 		assertShown(run("/" + command + " false with free text", "Alice /TSPtestInfo"), "[chat] " + broadcast + "false", "[Alice] " + report + "false");
 	}
 
-	// Job 2
 	@Test
 	void dropPlayerItemNamesTheItemAndCount() {
 		assertShown(run("/TSPdropPlayerItem true minecraft:bread 3", "join Alice", "Alice /TSPtestInfo"), "[chat] A player who dies in a match drops: Bread X 3",
@@ -33,7 +32,7 @@ class RuleCommandsTest extends ConsoleHarness {
 		assertEquals(List.of("[chat] Players who die in a match drop nothing."), run("Alice /TSPdropPlayerItem false arrow 2 free text"));
 	}
 
-	// Job 8 and its range: 0 to 2 are taken, anything else is refused and leaves the rule as it was.
+	// 0 to 2 are taken, anything else is refused and leaves the rule as it was.
 	@Test
 	void nicknameRuleTakesZeroToTwoOnly() {
 		run("join Alice");
@@ -71,7 +70,6 @@ class RuleCommandsTest extends ConsoleHarness {
 		assertEquals(0, map().hidePlayersNickname);
 	}
 
-	// Job 9
 	@Test
 	void reloadResetsRulesCountsPlayerFlagsAndTeams() {
 		startMatch("/TSPendGameClearEffects true", "/TSPdropPlayerItem true bread 2", "/TSPteamPlayersNickVisible 2");
@@ -85,7 +83,7 @@ class RuleCommandsTest extends ConsoleHarness {
 		assertEquals(0, vars("Bob").previousPlayerX);
 	}
 
-	// Jobs 10 and 11: the report goes to the caller, or to the entity named.
+	// The report goes to the caller, or to the entity named.
 	@Test
 	void testInfoReportsTheRulesAndPlayerFlags() {
 		run("join Alice", "join Bob", "/TSPsetDeadPlayersSpectrator true");

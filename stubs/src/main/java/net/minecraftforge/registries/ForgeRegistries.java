@@ -1,4 +1,4 @@
-// Stand-in of Forge's ForgeRegistries, with the few vanilla entries the mod's jobs look up.
+// Stand-in of Forge's ForgeRegistries, with the few vanilla entries the mod looks up.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
