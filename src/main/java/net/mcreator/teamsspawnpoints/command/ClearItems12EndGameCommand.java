@@ -3,11 +3,8 @@ package net.mcreator.teamsspawnpoints.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.util.HashMap;
-
 import net.mcreator.teamsspawnpoints.procedures.ClearItems12EndGameprProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -27,26 +24,11 @@ public class ClearItems12EndGameCommand {
 			return s.m_6761_(2);
 		}).then(Commands.m_82129_("clear", BoolArgumentType.bool()).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			// A source without an entity gets a fake player, so on a ServerLevel the procedure
 			// never receives a null entity.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			// The counter starts at -1 so the command name is skipped: "TSPclearItems12EndGame
-			// true a b" gives {"0":"true","1":"a","2":"b"}.
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			ClearItems12EndGameprProcedure.execute(world, arguments, entity);
 			// The result is 0 whatever the procedure did.
 			return 0;
@@ -54,22 +36,9 @@ public class ClearItems12EndGameCommand {
 			// Runs when input ends right after the bool, with no trailing text; the body matches
 			// the branch above.
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			ClearItems12EndGameprProcedure.execute(world, arguments, entity);
 			return 0;
 		})));

@@ -4,12 +4,9 @@ import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.util.HashMap;
-
 import net.mcreator.teamsspawnpoints.procedures.DropPlayerItemProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.item.ItemArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -29,50 +26,21 @@ public class DropPlayerItemcmCommand {
 			return s.m_6761_(2);
 		}).then(Commands.m_82129_("rule", BoolArgumentType.bool()).then(Commands.m_82129_("item", ItemArgument.m_235279_(event.getBuildContext())).then(Commands.m_82129_("count", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			// With no source entity, a fake player stands in, but only when the level is a
 			// ServerLevel.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			// The first token, the command name, is skipped: "TSPdropPlayerItem true stone 3 x"
-			// gives {"0":"true","1":"stone","2":"3","3":"x"}.
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
-			// Only the context is passed on, so the procedure sees the typed rule, item and count,
-			// not the map built above.
+			// Only the context is passed on, so the procedure reads the typed rule, item and count.
 			DropPlayerItemProcedure.execute(world, arguments, entity);
 			return 0;
 		})).executes(arguments -> {
 			// Runs when input ends at count; count has no bounds, so zero, negative and fractional
 			// values all parse.
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			DropPlayerItemProcedure.execute(world, arguments, entity);
 			return 0;
 		})))));

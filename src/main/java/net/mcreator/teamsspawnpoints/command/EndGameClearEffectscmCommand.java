@@ -3,11 +3,8 @@ package net.mcreator.teamsspawnpoints.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.util.HashMap;
-
 import net.mcreator.teamsspawnpoints.procedures.EndGameClearEffectsprProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -26,49 +23,20 @@ public class EndGameClearEffectscmCommand {
 			return s.m_6761_(2);
 		}).then(Commands.m_82129_("rule", BoolArgumentType.bool()).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			// A null entity is replaced by a fake player on a ServerLevel, so the procedure
 			// normally gets an entity.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			// DOWN stays only when no entity could be found or made.
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			// Tokens after the command name get keys from "0": "TSPendGameClearEffects false x"
-			// gives {"0":"false","1":"x"}.
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			EndGameClearEffectsprProcedure.execute(world, arguments, entity);
 			return 0;
 		})).executes(arguments -> {
 			// Runs for input ending right after the bool; it calls the same procedure as the
 			// branch above.
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			EndGameClearEffectsprProcedure.execute(world, arguments, entity);
 			return 0;
 		})));

@@ -3,11 +3,8 @@ package net.mcreator.teamsspawnpoints.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.util.HashMap;
-
 import net.mcreator.teamsspawnpoints.procedures.EndGameClearItemsOnGroundprProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -27,48 +24,20 @@ public class EndGameClearItemsOnGroundcmCommand {
 			return s.m_6761_(2);
 		}).then(Commands.m_82129_("rule", BoolArgumentType.bool()).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			// A source with no entity gets a fake player on a ServerLevel, so the procedure sees a
 			// non-null entity there.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			// Whitespace runs count as one separator, and the command name is dropped:
-			// "TSPendGameClearItemsOnGround true  a" gives {"0":"true","1":"a"}.
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			EndGameClearItemsOnGroundprProcedure.execute(world, arguments, entity);
 			// The result is 0 whatever happened.
 			return 0;
 		})).executes(arguments -> {
 			// Runs when input stops after the bool; same body as the branch above.
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			EndGameClearItemsOnGroundprProcedure.execute(world, arguments, entity);
 			return 0;
 		})));

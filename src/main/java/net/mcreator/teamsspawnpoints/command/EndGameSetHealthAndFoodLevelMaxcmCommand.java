@@ -3,11 +3,8 @@ package net.mcreator.teamsspawnpoints.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.util.HashMap;
-
 import net.mcreator.teamsspawnpoints.procedures.EndGameSetHealthAndFoodLevelMaxprProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -29,27 +26,11 @@ public class EndGameSetHealthAndFoodLevelMaxcmCommand {
 				}).then(Commands.m_82129_("rule", BoolArgumentType.bool())
 						.then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							// A missing source entity is replaced by a fake player, but only when
 							// the level is a ServerLevel; otherwise it stays null.
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
-							HashMap<String, String> cmdparams = new HashMap<>();
-							int index0 = -1;
-							// Key "0" is the first token after the command name:
-							// "TSPendGameSetHealthAndFoodLevelMax true a" gives
-							// {"0":"true","1":"a"}.
-							for (String retval : arguments.getInput().split("\\s+")) {
-								if (index0 >= 0)
-									cmdparams.put(Integer.toString(index0), retval);
-								index0++;
-							}
 							// The procedure receives the whole context, so it can read "rule"
 							// directly.
 							EndGameSetHealthAndFoodLevelMaxprProcedure.execute(world, arguments, entity);
@@ -59,22 +40,9 @@ public class EndGameSetHealthAndFoodLevelMaxcmCommand {
 							// Runs when input ends right after the bool; same steps as the greedy
 							// branch.
 							Level world = arguments.getSource().getUnsidedLevel();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null && world instanceof ServerLevel _servLevel)
 								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
-							HashMap<String, String> cmdparams = new HashMap<>();
-							int index0 = -1;
-							for (String retval : arguments.getInput().split("\\s+")) {
-								if (index0 >= 0)
-									cmdparams.put(Integer.toString(index0), retval);
-								index0++;
-							}
 							EndGameSetHealthAndFoodLevelMaxprProcedure.execute(world, arguments, entity);
 							return 0;
 						})));

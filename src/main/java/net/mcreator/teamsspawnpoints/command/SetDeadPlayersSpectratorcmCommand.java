@@ -3,11 +3,8 @@ package net.mcreator.teamsspawnpoints.command;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.util.HashMap;
-
 import net.mcreator.teamsspawnpoints.procedures.SetDeadPlayersSpectratorprProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -26,26 +23,11 @@ public class SetDeadPlayersSpectratorcmCommand {
 			return s.m_6761_(2);
 		}).then(Commands.m_82129_("rule", BoolArgumentType.bool()).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			// A source without an entity gets a fake player on a ServerLevel, so the procedure has
 			// an entity there.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			// The command name is skipped: "TSPsetDeadPlayersSpectrator false x y" gives
-			// {"0":"false","1":"x","2":"y"}.
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			SetDeadPlayersSpectratorprProcedure.execute(world, arguments, entity);
 			// The result is 0 whatever happened.
 			return 0;
@@ -53,22 +35,9 @@ public class SetDeadPlayersSpectratorcmCommand {
 			// Runs when input ends after the bool; it calls the same procedure as the branch
 			// above.
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
-			HashMap<String, String> cmdparams = new HashMap<>();
-			int index0 = -1;
-			for (String retval : arguments.getInput().split("\\s+")) {
-				if (index0 >= 0)
-					cmdparams.put(Integer.toString(index0), retval);
-				index0++;
-			}
 			SetDeadPlayersSpectratorprProcedure.execute(world, arguments, entity);
 			return 0;
 		})));

@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 
 import net.mcreator.teamsspawnpoints.procedures.StartGameSetHealthAndFoodLevelMaxprProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -28,46 +27,20 @@ public class StartGameSetHealtAndFoodLevelMaxcmCommand {
 		event.getDispatcher().register(Commands.m_82127_("TSPstartGameSetHealthAndFoodLevelMax").requires(s -> s.m_6761_(2))
 				.then(Commands.m_82129_("rule", BoolArgumentType.bool()).then(Commands.m_82129_("arguments", StringArgumentType.greedyString()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
-					Direction direction = Direction.DOWN;
 					// Console and command blocks have no entity. On a server level, a fake player
 					// stands in so the procedure gets a non-null entity.
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					if (entity != null)
-						direction = entity.m_6350_();
-					java.util.HashMap<String, String> cmdparams = new java.util.HashMap<>();
-					int _index = -1;
-					for (String _s : arguments.getInput().split("\\s+")) {
-						if (_index >= 0)
-							cmdparams.put(Integer.toString(_index), _s);
-						_index++;
-					}
 					StartGameSetHealthAndFoodLevelMaxprProcedure.execute(world, arguments, entity);
 					return 0;
 				})).executes(arguments -> {
 					// This branch runs when input ends after "rule". "arguments" was never parsed
 					// here, so looking it up from this context throws.
 					Level world = arguments.getSource().getUnsidedLevel();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
-					Direction direction = Direction.DOWN;
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					if (entity != null)
-						direction = entity.m_6350_();
-					java.util.HashMap<String, String> cmdparams = new java.util.HashMap<>();
-					int _index = -1;
-					for (String _s : arguments.getInput().split("\\s+")) {
-						if (_index >= 0)
-							cmdparams.put(Integer.toString(_index), _s);
-						_index++;
-					}
 					StartGameSetHealthAndFoodLevelMaxprProcedure.execute(world, arguments, entity);
 					return 0;
 				})));

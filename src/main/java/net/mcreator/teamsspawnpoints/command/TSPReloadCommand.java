@@ -2,11 +2,7 @@ package net.mcreator.teamsspawnpoints.command;
 
 import net.mcreator.teamsspawnpoints.procedures.Test2Procedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -19,15 +15,6 @@ public class TSPReloadCommand {
 		// the source's entity or position.
 		event.getDispatcher().register(Commands.m_82127_("TSPreload").requires(s -> s.m_6761_(2)).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
-			Entity entity = arguments.getSource().m_81373_();
-			Direction direction = Direction.DOWN;
-			if (entity == null && world instanceof ServerLevel _servLevel)
-				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			if (entity != null)
-				direction = entity.m_6350_();
 			Test2Procedure.execute(world);
 			// The result is always 0 whatever the procedure did, so anything reading the command's
 			// result sees 0.

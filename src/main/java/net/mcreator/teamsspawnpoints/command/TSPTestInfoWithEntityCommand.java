@@ -3,7 +3,6 @@ package net.mcreator.teamsspawnpoints.command;
 import net.mcreator.teamsspawnpoints.procedures.TestForCommandProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -21,15 +20,9 @@ public class TSPTestInfoWithEntityCommand {
 		event.getDispatcher().register(Commands.m_82127_("TSPtestInfo").requires(s -> s.m_6761_(2))
 				.then(Commands.m_82129_("entity", EntityArgument.m_91449_()).executes(arguments -> {
 					Level world = arguments.getSource().getUnsidedLevel();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
-					Direction direction = Direction.DOWN;
 					if (entity == null && world instanceof ServerLevel _servLevel)
 						entity = FakePlayerFactory.getMinecraft(_servLevel);
-					if (entity != null)
-						direction = entity.m_6350_();
 					// Only the context is passed, so the target is looked up by the argument name
 					// "entity". Renaming it here must be matched wherever the context is read.
 					TestForCommandProcedure.execute(world, arguments);
