@@ -177,9 +177,9 @@ public class EndGameprProcedure {
 										// members and only when the setting is on.
 										if (TeamsSpawnPointsModVariables.MapVariables.get(world).SetHealthAndFoodLevelMaxEndGame) {
 											if (teamsEnt1 instanceof LivingEntity _entity)
-												_entity.m_21153_((float) 20);
+												_entity.m_21153_(20);
 											if (teamsEnt1 instanceof Player _player)
-												_player.m_36324_().m_38705_((int) 20);
+												_player.m_36324_().m_38705_(20);
 										}
 										// An entity without the capability is judged by a fresh
 										// PlayerVariables, not skipped.

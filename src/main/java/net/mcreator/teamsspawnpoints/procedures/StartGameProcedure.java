@@ -127,21 +127,21 @@ public class StartGameProcedure {
 								// present.
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team1Name + " " + ("nametagVisibility hideForOtherTeams")));
 								}
 							} else if (TeamsSpawnPointsModVariables.MapVariables.get(world).hidePlayersNickname == 2) {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team1Name + " " + ("nametagVisibility never")));
 								}
 							} else {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team1Name + " " + ("nametagVisibility always")));
 								}
@@ -151,14 +151,14 @@ public class StartGameProcedure {
 							if (TeamsSpawnPointsModVariables.MapVariables.get(world).TeamsFriendlyFire) {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team1Name + " " + ("friendlyFire true")));
 								}
 							} else {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team1Name + " " + ("friendlyFire false")));
 								}
@@ -169,7 +169,7 @@ public class StartGameProcedure {
 								if (entityiterator instanceof LivingEntity _livingEntity20)
 									_livingEntity20.m_21153_(20);
 								if (entityiterator instanceof Player _player) {
-									_player.m_36324_().m_38705_((int) 20);
+									_player.m_36324_().m_38705_(20);
 								}
 							}
 							if (TeamsSpawnPointsModVariables.MapVariables.get(world).StartGameClearEffects) {
@@ -213,21 +213,21 @@ public class StartGameProcedure {
 							if (TeamsSpawnPointsModVariables.MapVariables.get(world).hidePlayersNickname == 1) {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team2Name + " " + ("nametagVisibility hideForOtherTeams")));
 								}
 							} else if (TeamsSpawnPointsModVariables.MapVariables.get(world).hidePlayersNickname == 2) {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team2Name + " " + ("nametagVisibility never")));
 								}
 							} else {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team2Name + " " + ("nametagVisibility always")));
 								}
@@ -235,14 +235,14 @@ public class StartGameProcedure {
 							if (TeamsSpawnPointsModVariables.MapVariables.get(world).TeamsFriendlyFire) {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team2Name + " " + ("friendlyFire true")));
 								}
 							} else {
 								if (!entityiterator.m_9236_().m_5776_() && entityiterator.m_20194_() != null) {
 									entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entityiterator.m_20182_(), entityiterator.m_20155_(),
-											entityiterator.m_9236_() instanceof ServerLevel ? (ServerLevel) entityiterator.m_9236_() : null, 4, entityiterator.m_7755_().getString(),
+											entityiterator.m_9236_() instanceof ServerLevel _level ? _level : null, 4, entityiterator.m_7755_().getString(),
 											entityiterator.m_5446_(), entityiterator.m_9236_().m_7654_(), entityiterator),
 											("team modify " + TeamsSpawnPointsModVariables.Team2Name + " " + ("friendlyFire false")));
 								}
@@ -251,7 +251,7 @@ public class StartGameProcedure {
 								if (entityiterator instanceof LivingEntity _livingEntity20)
 									_livingEntity20.m_21153_(20);
 								if (entityiterator instanceof Player _player) {
-									_player.m_36324_().m_38705_((int) 20);
+									_player.m_36324_().m_38705_(20);
 								}
 							}
 							if (TeamsSpawnPointsModVariables.MapVariables.get(world).StartGameClearEffects) {
