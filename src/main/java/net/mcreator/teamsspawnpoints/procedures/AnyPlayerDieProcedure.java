@@ -40,7 +40,6 @@ public class AnyPlayerDieProcedure {
 		if (entity == null)
 			return;
 
-		ItemStack copytheiteminit2 = ItemStack.f_41583_;
 		// The team is looked up on the scoreboard by player name, or by string id for other
 		// entities; an entity with no team yields an empty name. The wasDead check keeps a later
 		// death from decrementing a team count twice.

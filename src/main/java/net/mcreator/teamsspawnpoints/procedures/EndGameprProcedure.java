@@ -32,11 +32,9 @@ public class EndGameprProcedure {
 	 * queued step.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
-
 		// A null entity stops the whole sequence, since every sound step reads the entity's
 		// position.
 		if (entity == null)
-
 			return;
 
 		// The game ends only when at least one team count is 0. The comparison is strict, so red 3
@@ -61,7 +59,7 @@ public class EndGameprProcedure {
 						|| (teamsEnt instanceof LivingEntity _teamsEnt ? _teamsEnt.m_9236_().m_6188_().m_83500_((_teamsEnt instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt.m_20149_())) != null ? _teamsEnt.m_9236_().m_6188_()
 								.m_83500_((_teamsEnt instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt.m_20149_())).m_5758_() : "" : "").equals(TeamsSpawnPointsModVariables.Team2Name)) {
 					if (teamsEnt instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("" + 5), true);
+						_player.m_5661_(Component.m_237113_("5"), true);
 				}
 			}
 			if (world instanceof Level _level) {
@@ -86,7 +84,7 @@ public class EndGameprProcedure {
 							|| (teamsEnt instanceof LivingEntity _teamsEnt1 ? _teamsEnt1.m_9236_().m_6188_().m_83500_((_teamsEnt1 instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt1.m_20149_())) != null ? _teamsEnt1.m_9236_()
 									.m_6188_().m_83500_((_teamsEnt1 instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt1.m_20149_())).m_5758_() : "" : "").equals(TeamsSpawnPointsModVariables.Team2Name)) {
 						if (teamsEnt instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("" + 4), true);
+							_player.m_5661_(Component.m_237113_("4"), true);
 					}
 				}
 				if (world instanceof Level _level) {
@@ -105,7 +103,7 @@ public class EndGameprProcedure {
 								|| (teamsEnt instanceof LivingEntity _teamsEnt2 ? _teamsEnt2.m_9236_().m_6188_().m_83500_((_teamsEnt2 instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt2.m_20149_())) != null ? _teamsEnt2.m_9236_()
 										.m_6188_().m_83500_((_teamsEnt2 instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt2.m_20149_())).m_5758_() : "" : "").equals(TeamsSpawnPointsModVariables.Team2Name)) {
 							if (teamsEnt instanceof Player _player && !_player.m_9236_().m_5776_())
-								_player.m_5661_(Component.m_237113_("" + 3), true);
+								_player.m_5661_(Component.m_237113_("3"), true);
 						}
 					}
 					if (world instanceof Level _level) {
@@ -124,7 +122,7 @@ public class EndGameprProcedure {
 									|| (teamsEnt instanceof LivingEntity _teamsEnt3 ? _teamsEnt3.m_9236_().m_6188_().m_83500_((_teamsEnt3 instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt3.m_20149_())) != null ? _teamsEnt3
 											.m_9236_().m_6188_().m_83500_((_teamsEnt3 instanceof Player _pl ? _pl.m_36316_().getName() : _teamsEnt3.m_20149_())).m_5758_() : "" : "").equals(TeamsSpawnPointsModVariables.Team2Name)) {
 								if (teamsEnt instanceof Player _player && !_player.m_9236_().m_5776_())
-									_player.m_5661_(Component.m_237113_("" + 2), true);
+									_player.m_5661_(Component.m_237113_("2"), true);
 							}
 						}
 						if (world instanceof Level _level) {
@@ -147,7 +145,7 @@ public class EndGameprProcedure {
 												: ""
 												: "").equals(TeamsSpawnPointsModVariables.Team2Name)) {
 									if (teamsEnt instanceof Player _player && !_player.m_9236_().m_5776_())
-										_player.m_5661_(Component.m_237113_("" + 1), true);
+										_player.m_5661_(Component.m_237113_("1"), true);
 								}
 							}
 							if (world instanceof Level _level) {
@@ -217,7 +215,7 @@ public class EndGameprProcedure {
 												// which pass true.
 												if (teamsEnt1 instanceof Player _player && !_player.m_9236_().m_5776_())
 													_player.m_5661_(
-															Component.m_237113_("" + Component.m_237115_("gameended.clearitems12").getString()), false);
+															Component.m_237113_(Component.m_237115_("gameended.clearitems12").getString()), false);
 											}
 										} else {
 											// Dead players are restored and teleported only when
@@ -253,18 +251,18 @@ public class EndGameprProcedure {
 											}
 										}
 										if (teamsEnt1 instanceof Player _player && !_player.m_9236_().m_5776_())
-											_player.m_5661_(Component.m_237113_("" + Component.m_237115_("gameended").getString()), true);
+											_player.m_5661_(Component.m_237113_(Component.m_237115_("gameended").getString()), true);
 										// The winner text is the translated endgame.teamwin string
 										// with the winning team name appended directly, with no
 										// separator added.
 										if (TeamsSpawnPointsModVariables.team1Win) {
 											if (teamsEnt1 instanceof Player _player && !_player.m_9236_().m_5776_())
 												_player.m_5661_(Component.m_237113_(
-														"" + (Component.m_237115_("endgame.teamwin").getString() + TeamsSpawnPointsModVariables.Team1Name)), false);
+														Component.m_237115_("endgame.teamwin").getString() + TeamsSpawnPointsModVariables.Team1Name), false);
 										} else {
 											if (teamsEnt1 instanceof Player _player && !_player.m_9236_().m_5776_())
 												_player.m_5661_(Component.m_237113_(
-														"" + (Component.m_237115_("endgame.teamwin").getString() + TeamsSpawnPointsModVariables.Team2Name)), false);
+														Component.m_237115_("endgame.teamwin").getString() + TeamsSpawnPointsModVariables.Team2Name), false);
 										}
 										// Clears effects only for team members that are
 										// LivingEntity instances.
