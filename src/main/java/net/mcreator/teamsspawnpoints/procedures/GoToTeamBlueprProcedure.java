@@ -19,8 +19,7 @@ public class GoToTeamBlueprProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		String team = "";
-		team = TeamsSpawnPointsModVariables.Team2Name;
+		String team = TeamsSpawnPointsModVariables.Team2Name;
 		if (world instanceof Level _lvl)
 			_lvl.m_6188_().m_83492_(team);
 		// Once GameStarted is set, no team change happens and the entity only gets the

@@ -27,13 +27,10 @@ public class StartGameProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		String savePlayerNameBlueTeam = "";
 		double RedPlayersCount = 0;
 		double BluePlayersCount = 0;
 		boolean StartGame_localEnabled = false;
 		boolean StartGame_local_AllInTeams_Enabled = false;
-		StartGame_localEnabled = false;
-		StartGame_local_AllInTeams_Enabled = false;
 		// All three flags (RSExist, BSExist and EGExist) must be set. RSX/RSY/RSZ and BSX/BSY/BSZ
 		// are only read on this path.
 		if (TeamsSpawnPointsModVariables.MapVariables.get(world).RSExist && TeamsSpawnPointsModVariables.MapVariables.get(world).BSExist

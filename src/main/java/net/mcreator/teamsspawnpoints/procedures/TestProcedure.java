@@ -21,10 +21,6 @@ public class TestProcedure {
 		// A null entity produces no output at all, not even the separators.
 		if (entity == null)
 			return;
-		double nbtstring = 0;
-		double nbt1 = 0;
-		double nbt2 = 0;
-		String nbt = "";
 		// Every message repeats the same guard. A non-player entity, or a player whose level makes
 		// m_5776_ return true, receives none of the lines.
 		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
